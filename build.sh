@@ -60,3 +60,4 @@ javac -nowarn -d $T/classes $(find $T/gen -name R.java)
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.ixneria.geogas\n' \
   $PWD/src/main/AndroidManifest.xml $PWD/src/main/assets $T/app.ap_ > $T/test-classes/com/android/tools/test_config.properties
+javac -nowarn -d $T/test-classes stubs/*.java

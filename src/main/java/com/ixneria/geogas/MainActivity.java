@@ -1,19 +1,153 @@
 package com.ixneria.geogas;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
+import com.ixneria.geogas.api.MitecoApiService;
 import com.ixneria.geogas.databinding.ActivityMainBinding;
+import com.ixneria.geogas.databinding.SplashScreenBinding;
+import com.ixneria.geogas.model.Gasolinera;
+import com.ixneria.geogas.utils.IconFlyweightFactory;
+
+import org.osmdroid.config.Configuration;
+import org.osmdroid.util.BoundingBox;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Marker;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MainActivity extends AppCompatActivity {
 
+    /** A system property that points the app at another address of the service, such as a stand-in. */
+    public static final String API_URL_PROPERTY = "geogas.api";
+    private static final String API_URL =
+            "https://sedeaplicaciones.minetur.gob.es/ServiciosRESTCarburantes/PreciosCarburantes/";
+
     private ActivityMainBinding binding;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final List<Gasolinera> gasolineras = new ArrayList<>();
+    private final List<Marker> marcadores = new ArrayList<>();
+    private String fecha;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Configuration.getInstance().setUserAgentValue(getPackageName());
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.map.setMultiTouchControls(true);
+
+        binding.splashScreen.splashLoadingText.setText(R.string.status_loading);
+        MitecoApiService api = new Retrofit.Builder()
+                .baseUrl(System.getProperty(API_URL_PROPERTY, API_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MitecoApiService.class);
+        executor.execute(() -> cargar(api));
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
+    }
+
+    /** Runs off the main thread: asks the service for the stations and parses them. */
+    private void cargar(MitecoApiService api) {
+        JsonElement json;
+        try {
+            Response<JsonElement> respuesta = api.obtenerGasolineras().execute();
+            if (!respuesta.isSuccessful()) {
+                mostrarError(R.string.status_error_server);
+                return;
+            }
+            json = respuesta.body();
+        } catch (JsonParseException | MalformedJsonException | EOFException e) {
+            mostrarError(R.string.status_error_parsing);
+            return;
+        } catch (IOException e) {
+            mostrarError(R.string.status_error_connection);
+            return;
+        }
+        runOnUiThread(() -> binding.splashScreen.splashLoadingText.setText(R.string.status_processing));
+        List<Gasolinera> lista = new ArrayList<>();
+        String fechaLista;
+        try {
+            JsonObject raiz = json.getAsJsonObject();
+            fechaLista = raiz.get("Fecha").getAsString();
+            JsonArray estaciones = raiz.getAsJsonArray("ListaEESSPrecio");
+            int total = estaciones.size();
+            for (int i = 0; i < total; i++) {
+                lista.add(new Gasolinera(estaciones.get(i).getAsJsonObject()));
+                if ((i + 1) * 100 / total != i * 100 / total) {
+                    mostrarProgreso(i + 1, total);
+                }
+            }
+        } catch (RuntimeException e) {
+            mostrarError(R.string.status_error_parsing);
+            return;
+        }
+        runOnUiThread(() -> mostrarGasolineras(lista, fechaLista));
+    }
+
+    private void mostrarProgreso(int hechas, int total) {
+        int porcentaje = hechas * 100 / total;
+        runOnUiThread(() -> {
+            SplashScreenBinding splash = binding.splashScreen;
+            splash.splashProgressBar.setProgress(porcentaje);
+            splash.splashProgressText.setText(getString(R.string.splash_progress_format,
+                    getString(R.string.splash_percentage, porcentaje), hechas, total));
+        });
+    }
+
+    /** The splash stays and says why the stations could not be loaded. */
+    private void mostrarError(int mensaje) {
+        runOnUiThread(() -> {
+            binding.splashScreen.splashLoadingText.setText(mensaje);
+            binding.splashScreen.splashSpinner.setVisibility(View.GONE);
+        });
+    }
+
+    private void mostrarGasolineras(List<Gasolinera> lista, String fechaLista) {
+        gasolineras.addAll(lista);
+        fecha = fechaLista;
+        List<GeoPoint> puntos = new ArrayList<>();
+        for (Gasolinera g : lista) {
+            Marker marcador = new Marker(binding.map);
+            marcador.setPosition(new GeoPoint(g.getLatitud(), g.getLongitud()));
+            marcador.setIcon(IconFlyweightFactory.get(this, R.drawable.ic_gas_station));
+            marcador.setTitle(g.getRotulo());
+            marcador.setRelatedObject(g);
+            marcadores.add(marcador);
+            puntos.add(marcador.getPosition());
+        }
+        binding.map.getOverlays().addAll(marcadores);
+        if (!puntos.isEmpty()) {
+            // Zooming a map that has no size yet never ends, so it waits for the map's layout.
+            BoundingBox zona = BoundingBox.fromGeoPointsSafe(puntos);
+            if (binding.map.isLayoutOccurred()) {
+                binding.map.zoomToBoundingBox(zona, false, 64);
+            } else {
+                binding.map.addOnFirstLayoutListener((v, l, t, r, b) -> binding.map.zoomToBoundingBox(zona, false, 64));
+            }
+        }
+        binding.map.invalidate();
+        binding.splashScreen.getRoot().setVisibility(View.GONE);
     }
 }

@@ -1,25 +1,25 @@
 package com.ixneria.geogas;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.MitecoStub;
+
 /**
- * The start command (see README): launches MainActivity under Robolectric, lets its main looper
- * run, writes a PNG of the screen under target/ and prints its path.
+ * The start command (see README): starts the service's stand-in with the data file named by
+ * -Ddata (unless -Dgeogas.api names another address), launches MainActivity under Robolectric on
+ * it, lets its main looper run, writes a PNG of the screen under target/ and prints its path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,8 +28,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        String url = System.getProperty(MainActivity.API_URL_PROPERTY);
+        MitecoStub stub = url == null ? MitecoStub.start(Path.of(System.getProperty("data", "stubs/estaciones.json")), 0) : null;
+        MainActivity activity;
+        try {
+            activity = Arranque.iniciar(stub == null ? url : stub.url()).get();
+        } finally {
+            if (stub != null) {
+                stub.stop();
+            }
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -1,0 +1,47 @@
+package com.ixneria.geogas;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.MitecoStub;
+
+/** Starts MainActivity against the service's stand-in and lets it load, as the app runs. */
+final class Arranque {
+
+    static final Path ESTACIONES = Path.of("stubs/estaciones.json");
+
+    private Arranque() {
+    }
+
+    static MitecoStub stub(String estaciones) throws Exception {
+        Path datos = Files.createTempFile("estaciones", ".json");
+        Files.writeString(datos, estaciones);
+        return MitecoStub.start(datos, 0);
+    }
+
+    /** Starts the activity on the given address of the service and waits until it has loaded or failed. */
+    static ActivityController<MainActivity> iniciar(String url) throws InterruptedException {
+        System.setProperty(MainActivity.API_URL_PROPERTY, url);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        esperar(c.get());
+        return c;
+    }
+
+    static void esperar(MainActivity a) throws InterruptedException {
+        View splash = a.findViewById(R.id.splashScreen);
+        View spinner = a.findViewById(R.id.splashSpinner);
+        for (int i = 0; i < 200 && splash.getVisibility() == View.VISIBLE && spinner.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixneria.geogas;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.MitecoStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class CargaTest {
+
+    @Test
+    public void loadsTheStationsAsMarkersAndHidesTheSplash() throws Exception {
+        MitecoStub stub = MitecoStub.start(Arranque.ESTACIONES, 0);
+        try {
+            MainActivity a = Arranque.iniciar(stub.url()).get();
+            assertEquals(View.GONE, a.findViewById(R.id.splashScreen).getVisibility());
+            List<Marker> marcadores = ((MapView) a.findViewById(R.id.map)).getOverlays().stream()
+                    .filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
+            assertEquals(3, marcadores.size());
+            assertEquals(40.416775, marcadores.get(0).getPosition().getLatitude(), 1e-9);
+            assertEquals(-3.70379, marcadores.get(0).getPosition().getLongitude(), 1e-9);
+            assertEquals(-0.376288, marcadores.get(2).getPosition().getLongitude(), 1e-9);
+            assertEquals("PUERTO CARBURANTES", marcadores.get(2).getTitle());
+        } finally {
+            stub.stop();
+        }
+    }
+
+    @Test
+    public void showsWhyTheStationsCouldNotBeLoaded() throws Exception {
+        MitecoStub roto = Arranque.stub("<html>not the list</html>");
+        try {
+            assertSplash(roto.url(), "The fuel price data could not be read");
+            assertSplash(roto.url().replace("PreciosCarburantes/", ""), "The fuel price service answered with an error");
+        } finally {
+            roto.stop();
+        }
+        assertSplash(roto.url(), "Could not connect to the fuel price service");
+    }
+
+    private static void assertSplash(String url, String mensaje) throws Exception {
+        MainActivity a = Arranque.iniciar(url).get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.splashScreen).getVisibility());
+        assertEquals(mensaje, ((TextView) a.findViewById(R.id.splashLoadingText)).getText().toString());
+    }
+}
