@@ -14,6 +14,9 @@ import com.ixneria.geogas.api.MitecoApiService;
 import com.ixneria.geogas.databinding.ActivityMainBinding;
 import com.ixneria.geogas.databinding.SplashScreenBinding;
 import com.ixneria.geogas.model.Gasolinera;
+import com.ixneria.geogas.ui.FiltrosFragment;
+import com.ixneria.geogas.utils.FiltrosEstado;
+import com.ixneria.geogas.utils.FiltrosManager;
 import com.ixneria.geogas.utils.IconFlyweightFactory;
 
 import org.osmdroid.config.Configuration;
@@ -24,7 +27,9 @@ import org.osmdroid.views.overlay.Marker;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -44,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
     private final List<Gasolinera> gasolineras = new ArrayList<>();
     private final List<Marker> marcadores = new ArrayList<>();
     private String fecha;
+    private final FiltrosManager filtros = new FiltrosManager();
+    private final Set<String> favoritas = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +59,10 @@ public class MainActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.map.setMultiTouchControls(true);
+        View.OnClickListener alternarFiltros =
+                v -> mostrarFiltros(binding.filtersPanelContainer.getVisibility() != View.VISIBLE);
+        binding.toolbarFiltersContainer.setOnClickListener(alternarFiltros);
+        binding.toolbarFiltersButton.setOnClickListener(alternarFiltros);
 
         binding.splashScreen.splashLoadingText.setText(R.string.status_loading);
         MitecoApiService api = new Retrofit.Builder()
@@ -137,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
             marcadores.add(marcador);
             puntos.add(marcador.getPosition());
         }
-        binding.map.getOverlays().addAll(marcadores);
+        aplicarFiltros();
         if (!puntos.isEmpty()) {
             // Zooming a map that has no size yet never ends, so it waits for the map's layout.
             BoundingBox zona = BoundingBox.fromGeoPointsSafe(puntos);
@@ -147,7 +158,38 @@ public class MainActivity extends AppCompatActivity {
                 binding.map.addOnFirstLayoutListener((v, l, t, r, b) -> binding.map.zoomToBoundingBox(zona, false, 64));
             }
         }
-        binding.map.invalidate();
         binding.splashScreen.getRoot().setVisibility(View.GONE);
+    }
+
+    public List<Gasolinera> getGasolineras() {
+        return gasolineras;
+    }
+
+    public FiltrosManager getFiltros() {
+        return filtros;
+    }
+
+    /** Shows on the map just the stations that pass the filters, and returns how many they are. */
+    public int aplicarFiltros() {
+        binding.map.getOverlays().removeAll(marcadores);
+        int n = 0;
+        for (Marker marcador : marcadores) {
+            if (filtros.pasa((Gasolinera) marcador.getRelatedObject(), favoritas)) {
+                binding.map.getOverlays().add(marcador);
+                n++;
+            }
+        }
+        binding.map.invalidate();
+        binding.toolbarFiltersButton.setImageResource(FiltrosEstado.from(filtros).equals(FiltrosEstado.sinFiltros())
+                ? R.drawable.ic_filter_pro : R.drawable.ic_filter_active_pro);
+        return n;
+    }
+
+    public void mostrarFiltros(boolean mostrar) {
+        if (mostrar && getSupportFragmentManager().findFragmentById(R.id.filters_panel_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.filters_panel_container, new FiltrosFragment()).commitNow();
+        }
+        binding.filtersPanelContainer.setVisibility(mostrar ? View.VISIBLE : View.GONE);
     }
 }

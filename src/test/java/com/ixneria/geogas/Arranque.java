@@ -8,6 +8,11 @@ import android.view.View;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +39,11 @@ final class Arranque {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         esperar(c.get());
         return c;
+    }
+
+    static List<Marker> marcadores(MainActivity a) {
+        return ((MapView) a.findViewById(R.id.map)).getOverlays().stream()
+                .filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
     }
 
     static void esperar(MainActivity a) throws InterruptedException {

@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,8 +23,7 @@ public class CargaTest {
         try {
             MainActivity a = Arranque.iniciar(stub.url()).get();
             assertEquals(View.GONE, a.findViewById(R.id.splashScreen).getVisibility());
-            List<Marker> marcadores = ((MapView) a.findViewById(R.id.map)).getOverlays().stream()
-                    .filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
+            List<Marker> marcadores = Arranque.marcadores(a);
             assertEquals(3, marcadores.size());
             assertEquals(40.416775, marcadores.get(0).getPosition().getLatitude(), 1e-9);
             assertEquals(-3.70379, marcadores.get(0).getPosition().getLongitude(), 1e-9);

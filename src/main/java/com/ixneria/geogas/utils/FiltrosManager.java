@@ -1,5 +1,16 @@
 package com.ixneria.geogas.utils;
 
+import static com.ixneria.geogas.model.Gasolinera.GASOLEO_A;
+import static com.ixneria.geogas.model.Gasolinera.GASOLEO_PREMIUM;
+import static com.ixneria.geogas.model.Gasolinera.GASOLINA_95_E5;
+import static com.ixneria.geogas.model.Gasolinera.GASOLINA_98_E5;
+import static com.ixneria.geogas.model.Gasolinera.GLP;
+
+import com.ixneria.geogas.model.Gasolinera;
+
+import java.util.Locale;
+import java.util.Set;
+
 /**
  * The filters in force on the map. A filter that is null, blank or false lets every station through.
  */
@@ -42,4 +53,32 @@ public class FiltrosManager {
     public void setPrecioMaxGasolina95(Double v) { this.precioMaxGasolina95 = v; }
     public Double getPrecioMaxDiesel() { return precioMaxDiesel; }
     public void setPrecioMaxDiesel(Double v) { this.precioMaxDiesel = v; }
+
+    /** Whether the station passes every filter that is set; favoritas holds the IDEESS of the favourites. */
+    public boolean pasa(Gasolinera g, Set<String> favoritas) {
+        return igual(provincia, g.getProvincia()) && igual(municipio, g.getMunicipio())
+                && (vacio(gasolinera) || g.getRotulo().toLowerCase(Locale.ROOT)
+                        .contains(gasolinera.trim().toLowerCase(Locale.ROOT)))
+                && (!soloGasolina95 || g.getPrecio(GASOLINA_95_E5) != null)
+                && (!soloGasolina98 || g.getPrecio(GASOLINA_98_E5) != null)
+                && (!soloDiesel || g.getPrecio(GASOLEO_A) != null)
+                && (!soloDieselPremium || g.getPrecio(GASOLEO_PREMIUM) != null)
+                && (!soloGLP || g.getPrecio(GLP) != null)
+                && (!solo24Horas || g.getHorario().contains("24H"))
+                && (!soloFavoritas || favoritas.contains(g.getId()))
+                && hasta(precioMaxGasolina95, g.getPrecio(GASOLINA_95_E5))
+                && hasta(precioMaxDiesel, g.getPrecio(GASOLEO_A));
+    }
+
+    private static boolean vacio(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static boolean igual(String filtro, String valor) {
+        return vacio(filtro) || filtro.trim().equalsIgnoreCase(valor);
+    }
+
+    private static boolean hasta(Double max, Double precio) {
+        return max == null || precio != null && precio <= max;
+    }
 }
