@@ -1,5 +1,6 @@
 package com.ixneria.geogas;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.ixneria.geogas.api.MitecoApiService;
 import com.ixneria.geogas.databinding.ActivityMainBinding;
 import com.ixneria.geogas.databinding.SplashScreenBinding;
 import com.ixneria.geogas.model.Gasolinera;
+import com.ixneria.geogas.ui.DetallesFragment;
 import com.ixneria.geogas.ui.FiltrosFragment;
 import com.ixneria.geogas.utils.FiltrosEstado;
 import com.ixneria.geogas.utils.FiltrosManager;
@@ -27,6 +29,7 @@ import org.osmdroid.views.overlay.Marker;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -44,6 +47,9 @@ public class MainActivity extends AppCompatActivity {
     private static final String API_URL =
             "https://sedeaplicaciones.minetur.gob.es/ServiciosRESTCarburantes/PreciosCarburantes/";
 
+    private static final String PREFERENCIAS = "geogas";
+    private static final String FAVORITAS = "favoritas";
+
     private ActivityMainBinding binding;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final List<Gasolinera> gasolineras = new ArrayList<>();
@@ -51,10 +57,13 @@ public class MainActivity extends AppCompatActivity {
     private String fecha;
     private final FiltrosManager filtros = new FiltrosManager();
     private final Set<String> favoritas = new HashSet<>();
+    private SharedPreferences preferencias;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        preferencias = getSharedPreferences(PREFERENCIAS, MODE_PRIVATE);
+        favoritas.addAll(preferencias.getStringSet(FAVORITAS, Collections.emptySet()));
         Configuration.getInstance().setUserAgentValue(getPackageName());
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -145,6 +154,10 @@ public class MainActivity extends AppCompatActivity {
             marcador.setIcon(IconFlyweightFactory.get(this, R.drawable.ic_gas_station));
             marcador.setTitle(g.getRotulo());
             marcador.setRelatedObject(g);
+            marcador.setOnMarkerClickListener((m, mapa) -> {
+                mostrarDetalles(g);
+                return true;
+            });
             marcadores.add(marcador);
             puntos.add(marcador.getPosition());
         }
@@ -163,6 +176,42 @@ public class MainActivity extends AppCompatActivity {
 
     public List<Gasolinera> getGasolineras() {
         return gasolineras;
+    }
+
+    public String getFecha() {
+        return fecha;
+    }
+
+    public Gasolinera buscar(String id) {
+        for (Gasolinera g : gasolineras) {
+            if (g.getId().equals(id)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    public boolean esFavorita(String id) {
+        return favoritas.contains(id);
+    }
+
+    /** Makes the station a favourite or not, kept across restarts; returns whether it is one now. */
+    public boolean alternarFavorita(String id) {
+        if (!favoritas.remove(id)) {
+            favoritas.add(id);
+        }
+        preferencias.edit().putStringSet(FAVORITAS, new HashSet<>(favoritas)).apply();
+        return favoritas.contains(id);
+    }
+
+    public void mostrarDetalles(Gasolinera g) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.detail_panel_container, DetallesFragment.de(g)).commitNow();
+        binding.detailPanelContainer.setVisibility(View.VISIBLE);
+    }
+
+    public void cerrarDetalles() {
+        binding.detailPanelContainer.setVisibility(View.GONE);
     }
 
     public FiltrosManager getFiltros() {

@@ -2,7 +2,11 @@ package com.ixneria.geogas;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.nio.file.Files;
@@ -44,6 +48,15 @@ final class Arranque {
     static List<Marker> marcadores(MainActivity a) {
         return ((MapView) a.findViewById(R.id.map)).getOverlays().stream()
                 .filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
+    }
+
+    /** Taps the station's marker on the map, as a finger would. */
+    static void tocar(MainActivity a, int estacion) {
+        MapView mapa = a.findViewById(R.id.map);
+        Marker marcador = marcadores(a).get(estacion);
+        mapa.draw(new Canvas(Bitmap.createBitmap(mapa.getWidth(), mapa.getHeight(), Bitmap.Config.ARGB_8888)));
+        Point p = mapa.getProjection().toPixels(marcador.getPosition(), null);
+        mapa.getOverlayManager().onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y - 8, 0), mapa);
     }
 
     static void esperar(MainActivity a) throws InterruptedException {
