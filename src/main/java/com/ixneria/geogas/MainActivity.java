@@ -1,9 +1,14 @@
 package com.ixneria.geogas;
 
+import android.app.LocaleManager;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonArray;
@@ -13,6 +18,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 import com.ixneria.geogas.api.MitecoApiService;
 import com.ixneria.geogas.databinding.ActivityMainBinding;
+import com.ixneria.geogas.databinding.DialogLanguagePickerBinding;
 import com.ixneria.geogas.databinding.SplashScreenBinding;
 import com.ixneria.geogas.model.Gasolinera;
 import com.ixneria.geogas.ui.DetallesFragment;
@@ -21,7 +27,6 @@ import com.ixneria.geogas.utils.FiltrosEstado;
 import com.ixneria.geogas.utils.FiltrosManager;
 import com.ixneria.geogas.utils.IconFlyweightFactory;
 
-import org.osmdroid.config.Configuration;
 import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.overlay.Marker;
@@ -59,12 +64,25 @@ public class MainActivity extends AppCompatActivity {
     private final Set<String> favoritas = new HashSet<>();
     private SharedPreferences preferencias;
 
+    /** The language chosen in the picker, kept by LocaleManager, applies to this screen's resources. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        LocaleList idiomas = base.getSystemService(LocaleManager.class).getApplicationLocales();
+        if (idiomas.isEmpty()) {
+            super.attachBaseContext(base);
+            return;
+        }
+        Configuration configuracion = new Configuration(base.getResources().getConfiguration());
+        configuracion.setLocales(idiomas);
+        super.attachBaseContext(base.createConfigurationContext(configuracion));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferencias = getSharedPreferences(PREFERENCIAS, MODE_PRIVATE);
         favoritas.addAll(preferencias.getStringSet(FAVORITAS, Collections.emptySet()));
-        Configuration.getInstance().setUserAgentValue(getPackageName());
+        org.osmdroid.config.Configuration.getInstance().setUserAgentValue(getPackageName());
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.map.setMultiTouchControls(true);
@@ -72,6 +90,7 @@ public class MainActivity extends AppCompatActivity {
                 v -> mostrarFiltros(binding.filtersPanelContainer.getVisibility() != View.VISIBLE);
         binding.toolbarFiltersContainer.setOnClickListener(alternarFiltros);
         binding.toolbarFiltersButton.setOnClickListener(alternarFiltros);
+        binding.toolbarLangContainer.setOnClickListener(v -> elegirIdioma());
 
         binding.splashScreen.splashLoadingText.setText(R.string.status_loading);
         MitecoApiService api = new Retrofit.Builder()
@@ -86,6 +105,22 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         executor.shutdownNow();
         super.onDestroy();
+    }
+
+    private void elegirIdioma() {
+        DialogLanguagePickerBinding selector = DialogLanguagePickerBinding.inflate(getLayoutInflater());
+        boolean espanol = "es".equals(getResources().getConfiguration().getLocales().get(0).getLanguage());
+        selector.languageRadioGroup.check(espanol ? R.id.radio_es : R.id.radio_en);
+        AlertDialog dialogo = new AlertDialog.Builder(this, R.style.GeoGas_AlertDialog)
+                .setTitle(R.string.language_picker_title)
+                .setView(selector.getRoot())
+                .show();
+        selector.languageRadioGroup.setOnCheckedChangeListener((grupo, id) -> {
+            dialogo.dismiss();
+            getSystemService(LocaleManager.class).setApplicationLocales(
+                    LocaleList.forLanguageTags(id == R.id.radio_es ? "es" : "en"));
+            recreate();
+        });
     }
 
     /** Runs off the main thread: asks the service for the stations and parses them. */
