@@ -1,13 +1,19 @@
 package com.ixneria.geogas;
 
+import android.Manifest;
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.view.View;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,6 +60,9 @@ public class MainActivity extends AppCompatActivity {
 
     private static final String PREFERENCIAS = "geogas";
     private static final String FAVORITAS = "favoritas";
+    private static final int PERMISO_UBICACION = 1;
+    private static final String[] PERMISOS_UBICACION = {
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private ActivityMainBinding binding;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -91,6 +100,7 @@ public class MainActivity extends AppCompatActivity {
         binding.toolbarFiltersContainer.setOnClickListener(alternarFiltros);
         binding.toolbarFiltersButton.setOnClickListener(alternarFiltros);
         binding.toolbarLangContainer.setOnClickListener(v -> elegirIdioma());
+        binding.btnMyLocation.setOnClickListener(v -> centrarEnMiUbicacion());
 
         binding.splashScreen.splashLoadingText.setText(R.string.status_loading);
         MitecoApiService api = new Retrofit.Builder()
@@ -105,6 +115,37 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         executor.shutdownNow();
         super.onDestroy();
+    }
+
+    /** Centres the map on the device's last known location, asking for the permission first. */
+    private void centrarEnMiUbicacion() {
+        if (checkSelfPermission(PERMISOS_UBICACION[0]) != PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(PERMISOS_UBICACION[1]) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(PERMISOS_UBICACION, PERMISO_UBICACION);
+            return;
+        }
+        LocationManager ubicaciones = getSystemService(LocationManager.class);
+        Location ubicacion = ubicaciones.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (ubicacion == null) {
+            ubicacion = ubicaciones.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        }
+        if (ubicacion == null) {
+            Toast.makeText(this, R.string.error_location_not_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.map.getController().setZoom(17.0);
+        binding.map.getController().setCenter(new GeoPoint(ubicacion));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int resultado : grantResults) {
+            if (requestCode == PERMISO_UBICACION && resultado == PackageManager.PERMISSION_GRANTED) {
+                centrarEnMiUbicacion();
+                return;
+            }
+        }
     }
 
     private void elegirIdioma() {
