@@ -31,6 +31,16 @@ final class Arranque {
     private Arranque() {
     }
 
+    /** Starts the activity on the stand-in serving the data file, waits until it has loaded, and stops the stand-in. */
+    static MainActivity cargada(Path datos) throws Exception {
+        MitecoStub stub = MitecoStub.start(datos, 0);
+        try {
+            return iniciar(stub.url()).get();
+        } finally {
+            stub.stop();
+        }
+    }
+
     static MitecoStub stub(String estaciones) throws Exception {
         Path datos = Files.createTempFile("estaciones", ".json");
         Files.writeString(datos, estaciones);

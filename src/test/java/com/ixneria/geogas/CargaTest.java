@@ -19,19 +19,14 @@ public class CargaTest {
 
     @Test
     public void loadsTheStationsAsMarkersAndHidesTheSplash() throws Exception {
-        MitecoStub stub = MitecoStub.start(Arranque.ESTACIONES, 0);
-        try {
-            MainActivity a = Arranque.iniciar(stub.url()).get();
-            assertEquals(View.GONE, a.findViewById(R.id.splashScreen).getVisibility());
-            List<Marker> marcadores = Arranque.marcadores(a);
-            assertEquals(3, marcadores.size());
-            assertEquals(40.416775, marcadores.get(0).getPosition().getLatitude(), 1e-9);
-            assertEquals(-3.70379, marcadores.get(0).getPosition().getLongitude(), 1e-9);
-            assertEquals(-0.376288, marcadores.get(2).getPosition().getLongitude(), 1e-9);
-            assertEquals("PUERTO CARBURANTES", marcadores.get(2).getTitle());
-        } finally {
-            stub.stop();
-        }
+        MainActivity a = Arranque.cargada(Arranque.ESTACIONES);
+        assertEquals(View.GONE, a.findViewById(R.id.splashScreen).getVisibility());
+        List<Marker> marcadores = Arranque.marcadores(a);
+        assertEquals(3, marcadores.size());
+        assertEquals(40.416775, marcadores.get(0).getPosition().getLatitude(), 1e-9);
+        assertEquals(-3.70379, marcadores.get(0).getPosition().getLongitude(), 1e-9);
+        assertEquals(-0.376288, marcadores.get(2).getPosition().getLongitude(), 1e-9);
+        assertEquals("PUERTO CARBURANTES", marcadores.get(2).getTitle());
     }
 
     @Test

@@ -9,33 +9,18 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.MitecoStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class DetallesTest {
 
-    private MitecoStub stub;
     private MainActivity a;
 
-    @Before
-    public void iniciar() throws Exception {
-        stub = MitecoStub.start(Arranque.ESTACIONES, 0);
-        a = Arranque.iniciar(stub.url()).get();
-    }
-
-    @After
-    public void parar() {
-        stub.stop();
-    }
-
     @Test
-    public void tappingAMarkerShowsItsStation() {
+    public void tappingAMarkerShowsItsStation() throws Exception {
+        a = Arranque.cargada(Arranque.ESTACIONES);
         Arranque.tocar(a, 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.detail_panel_container).getVisibility());
         assertEquals("SOL GASÓLEOS", texto(R.id.tv_station_name));
@@ -59,12 +44,13 @@ public class DetallesTest {
 
     @Test
     public void aFavouriteOutlastsARestart() throws Exception {
+        a = Arranque.cargada(Arranque.ESTACIONES);
         Arranque.tocar(a, 1);
         assertEquals(R.drawable.ic_star_outline, estrella());
         a.findViewById(R.id.btn_favorite).performClick();
         a.finish();
 
-        a = Arranque.iniciar(stub.url()).get();
+        a = Arranque.cargada(Arranque.ESTACIONES);
         Arranque.tocar(a, 1);
         assertEquals(R.drawable.ic_star_filled, estrella());
         a.findViewById(R.id.toolbar_filters_button).performClick();

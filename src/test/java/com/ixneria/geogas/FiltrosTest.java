@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.MitecoStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class FiltrosTest {
 
@@ -22,12 +20,7 @@ public class FiltrosTest {
 
     @Test
     public void appliesClearsAndUndoesTheFilters() throws Exception {
-        MitecoStub stub = MitecoStub.start(Arranque.ESTACIONES, 0);
-        try {
-            a = Arranque.iniciar(stub.url()).get();
-        } finally {
-            stub.stop();
-        }
+        a = Arranque.cargada(Arranque.ESTACIONES);
         a.findViewById(R.id.toolbar_filters_button).performClick();
         texto(R.id.filter_provincia).setText("madrid");
         texto(R.id.filter_precio_max_diesel).setText("x");

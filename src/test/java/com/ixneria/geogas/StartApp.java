@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubs.MitecoStub;
-
 /**
  * The start command (see README): starts the service's stand-in with the data file named by
  * -Ddata (unless -Dgeogas.api names another address), launches MainActivity under Robolectric on
@@ -29,15 +27,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String url = System.getProperty(MainActivity.API_URL_PROPERTY);
-        MitecoStub stub = url == null ? MitecoStub.start(Path.of(System.getProperty("data", "stubs/estaciones.json")), 0) : null;
-        MainActivity activity;
-        try {
-            activity = Arranque.iniciar(stub == null ? url : stub.url()).get();
-        } finally {
-            if (stub != null) {
-                stub.stop();
-            }
-        }
+        MainActivity activity = url == null ? Arranque.cargada(Path.of(System.getProperty("data", "stubs/estaciones.json")))
+                : Arranque.iniciar(url).get();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

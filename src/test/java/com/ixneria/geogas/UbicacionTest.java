@@ -17,20 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.MitecoStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class UbicacionTest {
 
     @Test
     public void centresTheMapOnTheDeviceOrSaysItIsNotFound() throws Exception {
-        MitecoStub stub = MitecoStub.start(Arranque.ESTACIONES, 0);
-        MainActivity a;
-        try {
-            a = Arranque.iniciar(stub.url()).get();
-        } finally {
-            stub.stop();
-        }
+        MainActivity a = Arranque.cargada(Arranque.ESTACIONES);
         a.findViewById(R.id.btn_my_location).performClick();
         ShadowActivity.PermissionsRequest pedido = shadowOf(a).getLastRequestedPermission();
         assertEquals(ACCESS_FINE_LOCATION, pedido.requestedPermissions[0]);
