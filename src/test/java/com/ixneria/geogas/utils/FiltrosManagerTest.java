@@ -56,18 +56,19 @@ public class FiltrosManagerTest {
         assertEquals(true, pasa(f -> f.setPrecioMaxGasolina95(1.589)));
         assertEquals(false, pasa(f -> f.setPrecioMaxGasolina95(1.5)));
         assertEquals(false, pasa(f -> f.setPrecioMaxDiesel(1.4)));
-    }
 
-    @Test
-    public void openingHoursAndFavouritesAreReadFromTheStation() {
-        FiltrosManager f = new FiltrosManager();
-        f.setSolo24Horas(true);
-        f.setSoloFavoritas(true);
-        assertEquals(true, f.pasa(SOL, Set.of("1001")));
+        FiltrosManager favoritas = new FiltrosManager();
+        favoritas.setSoloFavoritas(true);
+        assertEquals(true, favoritas.pasa(SOL, Set.of("1001")));
         JsonObject o = new JsonObject();
         o.addProperty("Horario", "L-V: 07:00-22:00");
         o.addProperty("Latitud", "40");
         o.addProperty("Longitud (WGS84)", "-3");
-        assertEquals(false, f.pasa(new Gasolinera(o), Set.of("")));
+        FiltrosManager abierta = new FiltrosManager();
+        abierta.setSolo24Horas(true);
+        assertEquals(false, abierta.pasa(new Gasolinera(o), Set.of()));
+        abierta.setPrecioMaxDiesel(2.0);
+        abierta.setSolo24Horas(false);
+        assertEquals(false, abierta.pasa(new Gasolinera(o), Set.of()));
     }
 }
