@@ -17,6 +17,7 @@ public class MainActivityTest {
 
     @Test
     public void startsOnTheMainScreenWithTheSplash() {
+        System.setProperty(MainActivity.API_URL_PROPERTY, "http://127.0.0.1:9/");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)) {
             MainActivity a = c.setup().get();
             assertTrue(a.findViewById(R.id.custom_toolbar).isShown());
