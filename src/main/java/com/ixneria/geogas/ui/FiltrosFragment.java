@@ -113,6 +113,9 @@ public class FiltrosFragment extends Fragment {
     /** The field suggests the values of the loaded stations that it is given, once it has the focus. */
     private void sugerir(AutoCompleteTextView campo, Predicate<Gasolinera> cuales, Function<Gasolinera, String> valor) {
         campo.setOnFocusChangeListener((v, conFoco) -> {
+            if (!conFoco) {
+                return;
+            }
             TreeSet<String> valores = new TreeSet<>();
             for (Gasolinera g : actividad().getGasolineras()) {
                 if (cuales.test(g)) {
