@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -67,6 +68,11 @@ final class Arranque {
         mapa.draw(new Canvas(Bitmap.createBitmap(mapa.getWidth(), mapa.getHeight(), Bitmap.Config.ARGB_8888)));
         Point p = mapa.getProjection().toPixels(marcador.getPosition(), null);
         mapa.getOverlayManager().onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y - 8, 0), mapa);
+    }
+
+    /** The drawable resource that the image button shows. */
+    static int icono(MainActivity a, int boton) {
+        return shadowOf(((ImageButton) a.findViewById(boton)).getDrawable()).getCreatedFromResId();
     }
 
     static void esperar(MainActivity a) throws InterruptedException {

@@ -1,10 +1,8 @@
 package com.ixneria.geogas;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -46,13 +44,13 @@ public class DetallesTest {
     public void aFavouriteOutlastsARestart() throws Exception {
         a = Arranque.cargada(Arranque.ESTACIONES);
         Arranque.tocar(a, 1);
-        assertEquals(R.drawable.ic_star_outline, estrella());
+        assertEquals(R.drawable.ic_star_outline, Arranque.icono(a, R.id.btn_favorite));
         a.findViewById(R.id.btn_favorite).performClick();
         a.finish();
 
         a = Arranque.cargada(Arranque.ESTACIONES);
         Arranque.tocar(a, 1);
-        assertEquals(R.drawable.ic_star_filled, estrella());
+        assertEquals(R.drawable.ic_star_filled, Arranque.icono(a, R.id.btn_favorite));
         a.findViewById(R.id.toolbar_filters_button).performClick();
         a.findViewById(R.id.filter_favoritas).performClick();
         a.findViewById(R.id.btn_apply_filters).performClick();
@@ -67,9 +65,5 @@ public class DetallesTest {
     private String fila(int tabla, int i) {
         TableRow fila = (TableRow) ((TableLayout) a.findViewById(tabla)).getChildAt(i);
         return ((TextView) fila.getChildAt(0)).getText() + " " + ((TextView) fila.getChildAt(1)).getText();
-    }
-
-    private int estrella() {
-        return shadowOf(((ImageButton) a.findViewById(R.id.btn_favorite)).getDrawable()).getCreatedFromResId();
     }
 }

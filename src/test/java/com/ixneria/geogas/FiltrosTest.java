@@ -2,10 +2,8 @@ package com.ixneria.geogas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Checkable;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,7 +24,7 @@ public class FiltrosTest {
         texto(R.id.filter_precio_max_diesel).setText("x");
         pulsar(R.id.btn_apply_filters);
         assertMapa(2, "2 gas stations found");
-        assertEquals(R.drawable.ic_filter_active_pro, icono());
+        assertEquals(R.drawable.ic_filter_active_pro, Arranque.icono(a, R.id.toolbar_filters_button));
 
         ((Checkable) a.findViewById(R.id.filter_glp)).setChecked(true);
         pulsar(R.id.btn_apply_filters);
@@ -45,7 +43,7 @@ public class FiltrosTest {
         pulsar(R.id.btn_clear_filters);
         assertEquals("", texto(R.id.filter_provincia).getText().toString());
         assertMapa(3, "3 gas stations found");
-        assertEquals(R.drawable.ic_filter_pro, icono());
+        assertEquals(R.drawable.ic_filter_pro, Arranque.icono(a, R.id.toolbar_filters_button));
 
         pulsar(R.id.btn_undo_filters);
         assertMapa(0, "No gas stations found");
@@ -62,10 +60,6 @@ public class FiltrosTest {
 
     private void pulsar(int id) {
         a.findViewById(id).performClick();
-    }
-
-    private int icono() {
-        return shadowOf(((ImageButton) a.findViewById(R.id.toolbar_filters_button)).getDrawable()).getCreatedFromResId();
     }
 
     private void assertMapa(int marcadores, String cuenta) {
